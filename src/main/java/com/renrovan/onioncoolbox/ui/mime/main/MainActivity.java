@@ -1,0 +1,34 @@
+package com.renrovan.onioncoolbox.ui.mime.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gysh.dllhg.R;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
+
+/**
+ * 首页: an entry for each screen of the app.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_main);
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+    }
+}
