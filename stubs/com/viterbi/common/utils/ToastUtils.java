@@ -1,0 +1,17 @@
+/* Stand-in for the maker's base library (com.viterbi.common), which no registry serves. */
+package com.viterbi.common.utils;
+
+import android.widget.Toast;
+
+import com.viterbi.common.base.VTBApplication;
+
+public class ToastUtils {
+
+    public static void showShort(String text) {
+        Toast.makeText(VTBApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLong(String text) {
+        Toast.makeText(VTBApplication.getInstance(), text, Toast.LENGTH_LONG).show();
+    }
+}
