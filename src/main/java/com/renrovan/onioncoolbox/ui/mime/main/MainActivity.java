@@ -1,5 +1,6 @@
 package com.renrovan.onioncoolbox.ui.mime.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
+import com.renrovan.onioncoolbox.ui.mime.one.FileActivity;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -30,5 +32,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
+        if (v.getId() == R.id.tv_doc) {
+            startActivity(new Intent(this, FileActivity.class));
+        }
     }
 }
