@@ -1,10 +1,15 @@
 package com.renrovan.onioncoolbox.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.gysh.dllhg.R;
 
 public final class ActivityMainBinding {
+    public final FrameLayout flTwo;
 
     private ActivityMainBinding(View root) {
+        flTwo = root.findViewById(R.id.fl_two);
     }
 
     public static ActivityMainBinding bind(View root) {

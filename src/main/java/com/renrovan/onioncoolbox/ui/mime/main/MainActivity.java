@@ -7,6 +7,7 @@ import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
+import com.renrovan.onioncoolbox.ui.mime.main.fra.TwoMainFragment;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -21,6 +22,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void initView() {
+        getSupportFragmentManager().beginTransaction().replace(binding.flTwo.getId(), TwoMainFragment.newInstance()).commit();
     }
 
     @Override
