@@ -7,6 +7,7 @@ import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
+import com.renrovan.onioncoolbox.ui.mime.three.PdfToImageActivity;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -30,5 +31,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
+        if (v.getId() == R.id.tv_image_pdf) {
+            PdfToImageActivity.start(this, 1);
+        } else if (v.getId() == R.id.tv_pdf_image) {
+            PdfToImageActivity.start(this, 2);
+        }
     }
 }
