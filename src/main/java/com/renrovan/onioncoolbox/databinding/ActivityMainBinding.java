@@ -5,12 +5,18 @@ import android.widget.FrameLayout;
 
 import com.gysh.dllhg.R;
 
+import com.gysh.dllhg.R;
+
 public final class ActivityMainBinding {
     public final View tvDoc;
+    public final View tvImagePdf;
+    public final View tvPdfImage;
     public final FrameLayout flTwo;
 
     private ActivityMainBinding(View root) {
         tvDoc = root.findViewById(R.id.tv_doc);
+        tvImagePdf = root.findViewById(R.id.tv_image_pdf);
+        tvPdfImage = root.findViewById(R.id.tv_pdf_image);
         flTwo = root.findViewById(R.id.fl_two);
     }
 
@@ -20,5 +26,7 @@ public final class ActivityMainBinding {
 
     public void setOnClickListener(View.OnClickListener listener) {
         tvDoc.setOnClickListener(listener);
+        tvImagePdf.setOnClickListener(listener);
+        tvPdfImage.setOnClickListener(listener);
     }
 }

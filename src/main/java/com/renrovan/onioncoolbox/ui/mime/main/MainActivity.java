@@ -10,6 +10,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
 import com.renrovan.onioncoolbox.ui.mime.one.FileActivity;
 import com.renrovan.onioncoolbox.ui.mime.main.fra.TwoMainFragment;
+import com.renrovan.onioncoolbox.ui.mime.three.PdfToImageActivity;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -36,6 +37,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tv_doc) {
             startActivity(new Intent(this, FileActivity.class));
+        } else if (v.getId() == R.id.tv_image_pdf) {
+            PdfToImageActivity.start(this, 1);
+        } else if (v.getId() == R.id.tv_pdf_image) {
+            PdfToImageActivity.start(this, 2);
         }
     }
 }
