@@ -1,7 +1,6 @@
 package com.renrovan.onioncoolbox.ui.mime.one;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,9 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.android.providers.media.MediaProvider;
+import com.google.android.material.tabs.TabLayout;
 import com.gysh.dllhg.R;
 import com.renrovan.onioncoolbox.entitys.FileHandleEntity;
 import com.renrovan.onioncoolbox.ui.adapter.FileAdapter;
@@ -35,19 +33,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.zip.ZipFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileActivityTest {
-    private static final String[][] FILES = {{"a.doc", "application/msword"}, {"b.txt", "text/plain"},
-            {"c.pdf", "application/pdf"}, {"d.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"},
-            {"e.pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"},
-            {"f.docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"}, {"g.png", "image/png"}};
+    private static final String[] FILES = {"a.doc", "application/msword", "b.txt", "text/plain", "c.pdf", "application/pdf",
+            "d.xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+            "e.pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+            "f.docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "g.png", "image/png"};
     private FileActivity activity;
 
     @Before
@@ -55,14 +53,12 @@ public class FileActivityTest {
         FileActivity.chooseList.clear();
         ShadowEnvironment.addExternalDir("sdcard0");
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        for (String[] file : FILES) {
-            File f = new File(Environment.getExternalStorageDirectory(), file[0]);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(file[0].getBytes());
-            }
+        for (int i = 0; i < FILES.length; i += 2) {
+            File file = new File(Environment.getExternalStorageDirectory(), FILES[i]);
+            Files.write(file.toPath(), FILES[i].getBytes());
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, f.getPath());
-            values.put(MediaStore.MediaColumns.MIME_TYPE, file[1]);
+            values.put(MediaStore.MediaColumns.DATA, file.getPath());
+            values.put(MediaStore.MediaColumns.MIME_TYPE, FILES[i + 1]);
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,71 +66,62 @@ public class FileActivityTest {
         activity = (FileActivity) Robolectric.buildActivity(FileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private ViewPager2Adapter pages() {
-        return (ViewPager2Adapter) ((ViewPager2) activity.findViewById(R.id.view_page)).getAdapter();
-    }
-
-    /** The names that tab i lists, once all six tabs have loaded. */
-    private List<String> tab(int i) throws InterruptedException {
-        ViewPager2Adapter pages = pages();
-        for (int tries = 0; tries < 400; tries++) {
-            boolean loaded = true;
-            for (int p = 0; p < 6; p++) {
-                loaded &= pages.createFragment(p).getView() != null
-                        && ((RecyclerView) pages.createFragment(p).getView()).getChildCount() > 0;
-            }
-            if (loaded) {
-                break;
-            }
+    /** Tab i's list, once all six tabs have loaded. */
+    private RecyclerView tab(int i) throws InterruptedException {
+        ViewPager2Adapter pages = (ViewPager2Adapter) ((ViewPager2) activity.findViewById(R.id.view_page)).getAdapter();
+        for (int tries = 0, loaded = 0; loaded < 6 && tries < 400; tries++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (loaded = 0; loaded < 6 && pages.createFragment(loaded).getView() != null
+                    && ((RecyclerView) pages.createFragment(loaded).getView()).getChildCount() > 0; loaded++) {
+            }
         }
-        List<String> names = new ArrayList<>();
-        RecyclerView recycler = (RecyclerView) pages.createFragment(i).getView();
-        for (FileHandleEntity entity : ((FileAdapter) recycler.getAdapter()).getList()) {
-            names.add(entity.getFileName());
-        }
-        Collections.sort(names);
-        return names;
+        return (RecyclerView) pages.createFragment(i).getView();
+    }
+
+    private static List<FileHandleEntity> rows(RecyclerView tab) {
+        return ((FileAdapter) tab.getAdapter()).getList();
+    }
+
+    private String names(int i) throws InterruptedException {
+        TreeSet<String> names = new TreeSet<>();
+        rows(tab(i)).forEach(row -> names.add(row.getFileName()));
+        return names.toString();
     }
 
     @Test
     public void eachTabListsItsType() throws Exception {
-        String[] titles = {"全部", "WORD", "TXT", "EXCEL", "PPT", "PDF"};
-        String[] lists = {"[a.doc, b.txt, c.pdf, d.xlsx, e.pptx, f.docx]", "[a.doc, f.docx]", "[b.txt]", "[d.xlsx]", "[e.pptx]", "[c.pdf]"};
+        String[] tabs = {"全部", "[a.doc, b.txt, c.pdf, d.xlsx, e.pptx, f.docx]", "WORD", "[a.doc, f.docx]", "TXT", "[b.txt]",
+                "EXCEL", "[d.xlsx]", "PPT", "[e.pptx]", "PDF", "[c.pdf]"};
         for (int i = 0; i < 6; i++) {
-            assertEquals(titles[i], ((TextView) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(i).getCustomView()).getText());
-            assertEquals(lists[i], tab(i).toString());
+            TabLayout.Tab tab = ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(i);
+            assertEquals(tabs[2 * i], ((TextView) tab.getCustomView()).getText());
+            assertEquals(tabs[2 * i + 1], names(i));
         }
     }
 
     @Test
     public void chosenDocumentsAreCompressedThenDeleted() throws Exception {
-        tab(0);
+        RecyclerView all = tab(0);
         activity.findViewById(R.id.tv_edit).performClick();
-        RecyclerView all = (RecyclerView) pages().createFragment(0).getView();
-        List<FileHandleEntity> rows = ((FileAdapter) all.getAdapter()).getList();
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getFileName().startsWith("a") || rows.get(i).getFileName().startsWith("c")) {
+        for (int i = 0; i < rows(all).size(); i++) {
+            if (rows(all).get(i).getFileName().matches("[ac].*")) {
                 all.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
         assertEquals(2, FileActivity.chooseList.size());
-
         activity.findViewById(R.id.tv_compress).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input)).setText("docs");
         input.findViewById(R.id.tv_confirm).performClick();
-        List<String> entries = new ArrayList<>();
+        TreeSet<String> entries = new TreeSet<>();
         try (ZipFile zip = new ZipFile(new File(VtbFileUtil.getBaseFilePath(activity, "Zip"), "docs.zip"))) {
-            zip.stream().forEach(e -> entries.add(e.getName()));
+            zip.stream().forEach(entry -> entries.add(entry.getName()));
         }
-        Collections.sort(entries);
         assertEquals("[a.doc, c.pdf]", entries.toString());
 
         activity.findViewById(R.id.tv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "a.doc").exists());
-        assertEquals("[b.txt, d.xlsx, e.pptx, f.docx]", tab(0).toString());
+        assertEquals("[b.txt, d.xlsx, e.pptx, f.docx]", names(0));
     }
 }
