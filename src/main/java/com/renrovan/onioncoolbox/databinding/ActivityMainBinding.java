@@ -1,10 +1,19 @@
 package com.renrovan.onioncoolbox.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.gysh.dllhg.R;
 
 public final class ActivityMainBinding {
+    public final TextView tvMagnifier;
+    public final TextView tvFlashlight;
+    public final TextView tvCompass;
 
     private ActivityMainBinding(View root) {
+        tvMagnifier = root.findViewById(R.id.tv_magnifier);
+        tvFlashlight = root.findViewById(R.id.tv_flashlight);
+        tvCompass = root.findViewById(R.id.tv_compass);
     }
 
     public static ActivityMainBinding bind(View root) {
@@ -12,5 +21,8 @@ public final class ActivityMainBinding {
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
+        tvMagnifier.setOnClickListener(listener);
+        tvFlashlight.setOnClickListener(listener);
+        tvCompass.setOnClickListener(listener);
     }
 }

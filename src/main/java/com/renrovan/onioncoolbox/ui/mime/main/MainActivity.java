@@ -1,5 +1,6 @@
 package com.renrovan.onioncoolbox.ui.mime.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,8 @@ import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
+import com.renrovan.onioncoolbox.ui.mime.tools.CompassActivity;
+import com.renrovan.onioncoolbox.ui.mime.tools.FlashlightActivity;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -30,5 +33,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_flashlight) {
+            startActivity(new Intent(mContext, FlashlightActivity.class));
+        } else if (id == R.id.tv_compass) {
+            startActivity(new Intent(mContext, CompassActivity.class));
+        }
     }
 }
