@@ -1,0 +1,18 @@
+/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+package androidx.camera.core;
+
+public class CameraControl {
+    private final CameraInfo info;
+
+    CameraControl(CameraInfo info) {
+        this.info = info;
+    }
+
+    public void setLinearZoom(float linearZoom) {
+        info.zoomState.setValue(() -> linearZoom);
+    }
+
+    public void enableTorch(boolean torch) {
+        info.torchState.setValue(torch ? TorchState.ON : TorchState.OFF);
+    }
+}

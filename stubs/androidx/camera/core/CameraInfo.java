@@ -1,0 +1,18 @@
+/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+package androidx.camera.core;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+public class CameraInfo {
+    final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>();
+    final MutableLiveData<Integer> torchState = new MutableLiveData<>(TorchState.OFF);
+
+    public LiveData<ZoomState> getZoomState() {
+        return zoomState;
+    }
+
+    public LiveData<Integer> getTorchState() {
+        return torchState;
+    }
+}

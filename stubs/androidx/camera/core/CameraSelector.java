@@ -1,0 +1,16 @@
+/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+package androidx.camera.core;
+
+public class CameraSelector {
+    public static final int LENS_FACING_BACK = 1;
+
+    public static class Builder {
+        public Builder requireLensFacing(int lensFacing) {
+            return this;
+        }
+
+        public CameraSelector build() {
+            return new CameraSelector();
+        }
+    }
+}

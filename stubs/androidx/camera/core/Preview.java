@@ -1,0 +1,16 @@
+/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+package androidx.camera.core;
+
+public class Preview extends UseCase {
+    public interface SurfaceProvider {
+    }
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+    }
+
+    public static class Builder {
+        public Preview build() {
+            return new Preview();
+        }
+    }
+}

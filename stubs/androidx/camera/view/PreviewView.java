@@ -1,0 +1,19 @@
+/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.camera.core.Preview;
+
+public class PreviewView extends View {
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return new Preview.SurfaceProvider() {
+        };
+    }
+}
