@@ -10,6 +10,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
 import com.renrovan.onioncoolbox.ui.mime.tools.CompassActivity;
 import com.renrovan.onioncoolbox.ui.mime.tools.FlashlightActivity;
+import com.renrovan.onioncoolbox.ui.mime.tools.MagnifierActivity;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -34,7 +35,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.tv_flashlight) {
+        if (id == R.id.tv_magnifier) {
+            startActivity(new Intent(mContext, MagnifierActivity.class));
+        } else if (id == R.id.tv_flashlight) {
             startActivity(new Intent(mContext, FlashlightActivity.class));
         } else if (id == R.id.tv_compass) {
             startActivity(new Intent(mContext, CompassActivity.class));
