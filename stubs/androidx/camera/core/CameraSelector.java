@@ -1,4 +1,4 @@
-/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+/* Stand-in for CameraX, which is not served; the camera is a device. */
 package androidx.camera.core;
 
 public class CameraSelector {

@@ -1,14 +1,12 @@
-/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+/* Stand-in for CameraX, which is not served; the camera is a device. */
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
-/** takePicture delivers a plain grey frame as a JPEG in the first plane. */
 public class ImageCapture extends UseCase {
     public static final int FLASH_MODE_OFF = 2;
 
@@ -21,10 +19,8 @@ public class ImageCapture extends UseCase {
     }
 
     public void takePicture(Executor executor, OnImageCapturedCallback callback) {
-        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.GRAY);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         ByteBuffer jpeg = ByteBuffer.wrap(out.toByteArray());
         executor.execute(() -> callback.onCaptureSuccess(new ImageProxy() {
             @Override

@@ -1,4 +1,4 @@
-/* Stand-in for CameraX (androidx.camera), which no registry serves here; the camera is a device. */
+/* Stand-in for CameraX, which is not served; the camera is a device. */
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
-/** getInstance gives a future that is already done; each bind gives a new camera. */
 public class ProcessCameraProvider {
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 
-/**
- * 手电筒: switches the torch of the device's first camera on and off.
- */
 public class FlashUtils {
     private CameraManager cameraManager;
     private String cameraId;

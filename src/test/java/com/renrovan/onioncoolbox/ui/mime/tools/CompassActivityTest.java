@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -29,7 +28,7 @@ public class CompassActivityTest {
 
     @Before
     public void addSensors() {
-        sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        sm = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         shadowOf(sm).addSensor(accelerometer);
         shadowOf(sm).addSensor(magnetometer);
     }

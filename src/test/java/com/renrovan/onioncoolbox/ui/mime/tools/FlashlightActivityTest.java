@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
@@ -23,7 +22,7 @@ public class FlashlightActivityTest {
 
     @Test
     public void buttonTurnsTheTorchOnThenOff() {
-        CameraManager cm = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        CameraManager cm = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         shadowOf(cm).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_flashlight).performClick();
