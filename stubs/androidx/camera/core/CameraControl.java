@@ -13,6 +13,6 @@ public class CameraControl {
     }
 
     public void enableTorch(boolean torch) {
-        info.torchState.setValue(torch ? TorchState.ON : TorchState.OFF);
+        info.torchState.setValue(torch ? 1 : 0);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public class CameraInfo {
     final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>();
-    final MutableLiveData<Integer> torchState = new MutableLiveData<>(TorchState.OFF);
+    final MutableLiveData<Integer> torchState = new MutableLiveData<>(0); // TorchState: 0 off, 1 on
 
     public LiveData<ZoomState> getZoomState() {
         return zoomState;

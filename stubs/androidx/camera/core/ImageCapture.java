@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
-public class ImageCapture extends UseCase {
+public class ImageCapture {
     public static final int FLASH_MODE_OFF = 2;
 
     public abstract static class OnImageCapturedCallback {

@@ -1,7 +1,7 @@
 /* Stand-in for CameraX, which is not served; the camera is a device. */
 package androidx.camera.core;
 
-public class Preview extends UseCase {
+public class Preview {
     public interface SurfaceProvider {
     }
 

@@ -1,5 +1,0 @@
-/* Stand-in for CameraX, which is not served; the camera is a device. */
-package androidx.camera.core;
-
-public abstract class UseCase {
-}
