@@ -8,6 +8,8 @@ import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
+import com.renrovan.onioncoolbox.ui.mime.one.FileActivity;
+import com.renrovan.onioncoolbox.ui.mime.main.fra.TwoMainFragment;
 import com.renrovan.onioncoolbox.ui.mime.tools.CompassActivity;
 import com.renrovan.onioncoolbox.ui.mime.tools.FlashlightActivity;
 import com.renrovan.onioncoolbox.ui.mime.tools.MagnifierActivity;
@@ -25,6 +27,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void initView() {
+        getSupportFragmentManager().beginTransaction().replace(binding.flTwo.getId(), TwoMainFragment.newInstance()).commit();
     }
 
     @Override
@@ -35,7 +38,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.tv_magnifier) {
+        if (id == R.id.tv_doc) {
+            startActivity(new Intent(this, FileActivity.class));
+        } else if (id == R.id.tv_magnifier) {
             startActivity(new Intent(mContext, MagnifierActivity.class));
         } else if (id == R.id.tv_flashlight) {
             startActivity(new Intent(mContext, FlashlightActivity.class));
