@@ -11,6 +11,9 @@ import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
 import com.renrovan.onioncoolbox.ui.mime.one.FileActivity;
 import com.renrovan.onioncoolbox.ui.mime.main.fra.TwoMainFragment;
 import com.renrovan.onioncoolbox.ui.mime.three.PdfToImageActivity;
+import com.renrovan.onioncoolbox.ui.mime.tools.CompassActivity;
+import com.renrovan.onioncoolbox.ui.mime.tools.FlashlightActivity;
+import com.renrovan.onioncoolbox.ui.mime.tools.MagnifierActivity;
 
 /**
  * 首页: an entry for each screen of the app.
@@ -35,12 +38,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.tv_doc) {
+        int id = v.getId();
+        if (id == R.id.tv_doc) {
             startActivity(new Intent(this, FileActivity.class));
-        } else if (v.getId() == R.id.tv_image_pdf) {
+        } else if (id == R.id.tv_image_pdf) {
             PdfToImageActivity.start(this, 1);
-        } else if (v.getId() == R.id.tv_pdf_image) {
+        } else if (id == R.id.tv_pdf_image) {
             PdfToImageActivity.start(this, 2);
+        } else if (id == R.id.tv_magnifier) {
+            startActivity(new Intent(this, MagnifierActivity.class));
+        } else if (id == R.id.tv_flashlight) {
+            startActivity(new Intent(this, FlashlightActivity.class));
+        } else if (id == R.id.tv_compass) {
+            startActivity(new Intent(this, CompassActivity.class));
         }
     }
 }
