@@ -48,12 +48,8 @@ public class MediaFileUtils {
             Arrays.fill(clauses, MediaStore.MediaColumns.MIME_TYPE + " = ?");
             selection = String.join(" OR ", clauses);
         }
-        boolean timed = type == 2 || type == 3;
-        String[] projection = timed
-                ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE,
-                MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DURATION}
-                : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE,
-                MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.MIME_TYPE};
+        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE,
+                MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DURATION};
         List<FileHandleEntity> list = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, mimeTypes,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
@@ -66,9 +62,7 @@ public class MediaFileUtils {
                 // date_added is in seconds
                 entity.setDateAddedTime(cursor.getLong(3) * 1000);
                 entity.setMineType(cursor.getString(4));
-                if (timed) {
-                    entity.setDuration(cursor.getLong(5));
-                }
+                entity.setDuration(cursor.getLong(5));
                 list.add(entity);
             }
         }
