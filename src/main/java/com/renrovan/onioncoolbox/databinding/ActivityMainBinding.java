@@ -1,10 +1,19 @@
 package com.renrovan.onioncoolbox.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.gysh.dllhg.R;
 
 public final class ActivityMainBinding {
+    public final TextView tvImage;
+    public final TextView tvVideo;
+    public final TextView tvAudio;
 
     private ActivityMainBinding(View root) {
+        tvImage = root.findViewById(R.id.tv_image);
+        tvVideo = root.findViewById(R.id.tv_video);
+        tvAudio = root.findViewById(R.id.tv_audio);
     }
 
     public static ActivityMainBinding bind(View root) {
@@ -12,5 +21,8 @@ public final class ActivityMainBinding {
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
+        tvImage.setOnClickListener(listener);
+        tvVideo.setOnClickListener(listener);
+        tvAudio.setOnClickListener(listener);
     }
 }
