@@ -8,15 +8,16 @@ import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.renrovan.onioncoolbox.databinding.ActivityMainBinding;
-import com.renrovan.onioncoolbox.ui.mime.one.FileActivity;
 import com.renrovan.onioncoolbox.ui.mime.main.fra.TwoMainFragment;
+import com.renrovan.onioncoolbox.ui.mime.one.AllImageActivity;
+import com.renrovan.onioncoolbox.ui.mime.one.FileActivity;
 import com.renrovan.onioncoolbox.ui.mime.three.PdfToImageActivity;
 import com.renrovan.onioncoolbox.ui.mime.tools.CompassActivity;
 import com.renrovan.onioncoolbox.ui.mime.tools.FlashlightActivity;
 import com.renrovan.onioncoolbox.ui.mime.tools.MagnifierActivity;
 
 /**
- * 首页: an entry for each screen of the app.
+ * 首页: an entry for each screen of the app, above the archives page.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
 
@@ -28,7 +29,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction().replace(binding.flTwo.getId(), TwoMainFragment.newInstance()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_two, TwoMainFragment.newInstance()).commit();
     }
 
     @Override
@@ -38,19 +39,34 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
-        if (id == R.id.tv_doc) {
-            startActivity(new Intent(this, FileActivity.class));
-        } else if (id == R.id.tv_image_pdf) {
-            PdfToImageActivity.start(this, 1);
-        } else if (id == R.id.tv_pdf_image) {
-            PdfToImageActivity.start(this, 2);
-        } else if (id == R.id.tv_magnifier) {
-            startActivity(new Intent(this, MagnifierActivity.class));
-        } else if (id == R.id.tv_flashlight) {
-            startActivity(new Intent(this, FlashlightActivity.class));
-        } else if (id == R.id.tv_compass) {
-            startActivity(new Intent(this, CompassActivity.class));
+        switch (v.getId()) {
+            case R.id.tv_image:
+                AllImageActivity.start(this, 1, "图片");
+                break;
+            case R.id.tv_video:
+                AllImageActivity.start(this, 2, "视频");
+                break;
+            case R.id.tv_audio:
+                AllImageActivity.start(this, 3, "音频");
+                break;
+            case R.id.tv_doc:
+                startActivity(new Intent(this, FileActivity.class));
+                break;
+            case R.id.tv_image_pdf:
+                PdfToImageActivity.start(this, 1);
+                break;
+            case R.id.tv_pdf_image:
+                PdfToImageActivity.start(this, 2);
+                break;
+            case R.id.tv_magnifier:
+                startActivity(new Intent(this, MagnifierActivity.class));
+                break;
+            case R.id.tv_flashlight:
+                startActivity(new Intent(this, FlashlightActivity.class));
+                break;
+            case R.id.tv_compass:
+                startActivity(new Intent(this, CompassActivity.class));
+                break;
         }
     }
 }
