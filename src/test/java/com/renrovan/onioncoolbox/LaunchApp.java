@@ -2,15 +2,18 @@ package com.renrovan.onioncoolbox;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
 import com.renrovan.onioncoolbox.ui.mime.launcher.LauncherActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
@@ -21,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 
 /**
- * The host's part of a start: launches the launcher activity as Android does on a fresh install
+ * The host's part of a start (the media provider, the camera and all files access granted):
+ * launches the launcher activity as Android does on a fresh install
  * (with -Dconsented=true, as after consent was given), follows the activities the app starts,
  * prints the screen it reaches and saves it as target/start.png.
  */
@@ -35,6 +40,9 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.addExternalDir("sdcard0");
         if (Boolean.getBoolean("consented")) {
             SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
         }

@@ -2,12 +2,10 @@ package com.renrovan.onioncoolbox.ui.mime.one;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.renrovan.onioncoolbox.databinding.FraFileBinding;
+import com.renrovan.onioncoolbox.databinding.FraListBinding;
 import com.renrovan.onioncoolbox.entitys.FileHandleEntity;
 import com.renrovan.onioncoolbox.ui.adapter.FileAdapter;
 import com.renrovan.onioncoolbox.utils.MediaFileUtils;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
  * One tab of FileActivity: the documents of one media type. A tap chooses or unchooses a row in
  * FileActivity.chooseList.
  */
-public class FileFragment extends BaseFragment<FraFileBinding, BasePresenter> {
+public class FileFragment extends BaseFragment<FraListBinding, BasePresenter> {
     private final int type;
     private FileAdapter fileAdapter;
 
@@ -32,7 +30,7 @@ public class FileFragment extends BaseFragment<FraFileBinding, BasePresenter> {
 
     @Override
     public int onSetLayoutId() {
-        return R.layout.fra_file;
+        return R.layout.fra_list;
     }
 
     @Override
@@ -47,7 +45,6 @@ public class FileFragment extends BaseFragment<FraFileBinding, BasePresenter> {
             item.setChoose(!item.isChoose());
             fileAdapter.notifyItemChanged(position);
         });
-        binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recycler.setAdapter(fileAdapter);
         Observable.fromCallable(() -> MediaFileUtils.getFilesByMediaType(mContext, type))
                 .subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ import com.gysh.dllhg.R;
 import com.kathline.library.content.ZFileBean;
 import com.lxj.xpopup.IL1Iii_2;
 import com.lxj.xpopup.Iu4e28L.I1I;
-import com.renrovan.onioncoolbox.databinding.FraZipBinding;
+import com.renrovan.onioncoolbox.databinding.FraListBinding;
 import com.renrovan.onioncoolbox.ui.adapter.HomeAdapter;
 import com.renrovan.onioncoolbox.utils.ZipUtil;
 import com.viterbi.common.base.BaseFragment;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 压缩包: the app's zips; the more button of a row unzips it into the unzip records.
  */
-public class ZipFragment extends BaseFragment<FraZipBinding, BasePresenter> {
+public class ZipFragment extends BaseFragment<FraListBinding, BasePresenter> {
     private HomeAdapter adapter;
 
     public static ZipFragment newInstance(String title) {
@@ -27,7 +27,7 @@ public class ZipFragment extends BaseFragment<FraZipBinding, BasePresenter> {
 
     @Override
     public int onSetLayoutId() {
-        return R.layout.fra_zip;
+        return R.layout.fra_list;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.renrovan.onioncoolbox.ui.mime.two;
 import android.view.View;
 
 import com.gysh.dllhg.R;
-import com.renrovan.onioncoolbox.databinding.FraZipBinding;
+import com.renrovan.onioncoolbox.databinding.FraListBinding;
 import com.renrovan.onioncoolbox.ui.adapter.ZipAdapter;
 import com.renrovan.onioncoolbox.utils.ZipUtil;
 import com.viterbi.common.base.BaseFragment;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * 解压记录: the folders that archives were unzipped into.
  */
-public class unZipFragment extends BaseFragment<FraZipBinding, BasePresenter> {
+public class unZipFragment extends BaseFragment<FraListBinding, BasePresenter> {
     private ZipAdapter adapter;
 
     public static unZipFragment newInstance(String title) {
@@ -24,7 +24,7 @@ public class unZipFragment extends BaseFragment<FraZipBinding, BasePresenter> {
 
     @Override
     public int onSetLayoutId() {
-        return R.layout.fra_zip;
+        return R.layout.fra_list;
     }
 
     @Override

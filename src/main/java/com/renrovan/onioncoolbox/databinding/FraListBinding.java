@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gysh.dllhg.R;
 
-public final class FraZipBinding {
+public final class FraListBinding {
     public final RecyclerView recycler;
 
-    private FraZipBinding(View root) {
+    private FraListBinding(View root) {
         recycler = root.findViewById(R.id.recycler);
     }
 
-    public static FraZipBinding bind(View root) {
-        return new FraZipBinding(root);
+    public static FraListBinding bind(View root) {
+        return new FraListBinding(root);
     }
 }
