@@ -22,7 +22,8 @@ import java.util.Map;
 
 /**
  * Asks for permissions: held ones answer at once; missing ones are explained in a confirm popup
- * first (when popup is set), then requested. All files access is asked for on its settings page.
+ * first, then requested; a refusal shows the prompt. All files access is asked for on its settings
+ * page. The callers' flags all ask for this one way.
  */
 public class XXPermissionManager {
 
@@ -39,14 +40,14 @@ public class XXPermissionManager {
             listener.requestResult(true);
             return;
         }
-        Runnable ask = () -> {
+        new IL1Iii_2.IL1Iii_3(context).IL1Iii(title, content, "取消", "确定", () -> {
             ComponentActivity activity = (ComponentActivity) context;
             String key = "XXPermissionManager" + requests++;
             ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
             Runnable answer = () -> {
                 launcher[0].unregister();
                 boolean all = granted(context, permissions);
-                if (!all && showPrompt) {
+                if (!all) {
                     ToastUtils.showLong(prompt);
                 }
                 listener.requestResult(all);
@@ -62,17 +63,6 @@ public class XXPermissionManager {
                         new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> answer.run());
                 launcher[0] = runtime;
                 runtime.launch(permissions);
-            }
-        };
-        if (!popup) {
-            ask.run();
-            return;
-        }
-        new IL1Iii_2.IL1Iii_3(context).IL1Iii(title, content, "取消", "确定", () -> {
-            if (request) {
-                ask.run();
-            } else {
-                listener.requestResult(false);
             }
         }, () -> listener.requestResult(false), false, context.getResources().getIdentifier("popup_confirm", "layout",
                 context.getPackageName())).show();
