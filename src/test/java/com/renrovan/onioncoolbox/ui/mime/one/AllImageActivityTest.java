@@ -1,10 +1,11 @@
 package com.renrovan.onioncoolbox.ui.mime.one;
 
 import static org.junit.Assert.*;
+import static com.renrovan.onioncoolbox.Host.addMedia;
+import static com.renrovan.onioncoolbox.Host.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.ContentValues;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.*;
@@ -29,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,20 +47,8 @@ public class AllImageActivityTest {
         var file = new File(Environment.getExternalStorageDirectory(), name);
         Files.write(file.toPath(), name.getBytes());
         file.setLastModified(time * 1000);
-        var values = new ContentValues();
-        values.put("_data", file.getPath());
-        values.put("mime_type", mime);
-        values.put("duration", duration);
-        app.getContentResolver().insert(Uri.parse("content://media/external/" + mime.replaceAll("/.*", "").replace("image", "images") + "/media"), values);
+        addMedia(Uri.parse("content://media/external/" + mime.replaceAll("/.*", "").replace("image", "images") + "/media"), file.getPath(), mime, duration);
         return file.getPath();
-    }
-
-    private static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private <T extends Activity> T next(Class<T> type) {

@@ -1,12 +1,12 @@
 package com.renrovan.onioncoolbox.ui.mime.one;
 
 import static org.junit.Assert.assertEquals;
+import static com.renrovan.onioncoolbox.Host.addMedia;
+import static com.renrovan.onioncoolbox.Host.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,13 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -56,26 +54,17 @@ public class FileActivityTest {
         for (int i = 0; i < FILES.length; i += 2) {
             File file = new File(Environment.getExternalStorageDirectory(), FILES[i]);
             Files.write(file.toPath(), FILES[i].getBytes());
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file.getPath());
-            values.put(MediaStore.MediaColumns.MIME_TYPE, FILES[i + 1]);
-            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+            addMedia(MediaStore.Files.getContentUri("external"), file.getPath(), FILES[i + 1], 0);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_doc).performClick();
         activity = (FileActivity) Robolectric.buildActivity(FileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** Tab i's list, once all six tabs have loaded. */
+    /** Tab i's list, once it has loaded. */
     private RecyclerView tab(int i) throws InterruptedException {
         ViewPager2Adapter pages = (ViewPager2Adapter) ((ViewPager2) activity.findViewById(R.id.view_page)).getAdapter();
-        for (int tries = 0, loaded = 0; loaded < 6 && tries < 400; tries++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (loaded = 0; loaded < 6 && pages.createFragment(loaded).getView() != null
-                    && ((RecyclerView) pages.createFragment(loaded).getView()).getChildCount() > 0; loaded++) {
-            }
-        }
+        until(() -> pages.createFragment(i).getView() != null && ((RecyclerView) pages.createFragment(i).getView()).getChildCount() > 0);
         return (RecyclerView) pages.createFragment(i).getView();
     }
 

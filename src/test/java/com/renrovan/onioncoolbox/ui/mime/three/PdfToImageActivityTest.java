@@ -1,7 +1,8 @@
 package com.renrovan.onioncoolbox.ui.mime.three;
+import static com.renrovan.onioncoolbox.Host.addMedia;
+import static com.renrovan.onioncoolbox.Host.until;
 import static org.junit.Assert.*;
 import android.app.*;
-import android.content.ContentValues;
 import android.graphics.*;
 import android.os.*;
 import android.provider.MediaStore;
@@ -37,31 +38,20 @@ public class PdfToImageActivityTest {
         return f;
     }
 
-    void poll(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     void is(int c, Bitmap b) {
         assertEquals(c & 0xC0C0C0, b.getPixel(10, 10) & 0xC0C0C0);
     }
 
     Activity open(int entry, android.net.Uri uri, String mime, String... paths) throws Exception {
-        var media = Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         for (String path : paths) {
-            var v = new ContentValues();
-            v.put("_data", path);
-            v.put("mime_type", mime);
-            media.insert(uri, v);
+            addMedia(uri, path, mime, 0);
         }
         var main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(entry).performClick();
         var a = Robolectric.buildActivity(PdfToImageActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView r = a.findViewById(R.id.recycler);
-        poll(() -> r.getChildCount() == paths.length);
+        until(() -> r.getChildCount() == paths.length);
         a.findViewById(R.id.tv_confirm).performClick();
         assertEquals("没有选择文件", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tv_edit).performClick();
@@ -105,7 +95,7 @@ public class PdfToImageActivityTest {
         assertTrue(!mark(a, 0).isSelected() && mark(a, 1).isSelected());
         a.findViewById(R.id.tv_confirm).performClick();
         String out = VtbFileUtil.getBaseFilePath(a, "PdfImages");
-        poll(() -> ("文件已保存在" + out).equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> ("文件已保存在" + out).equals(ShadowToast.getTextOfLatestToast()));
         is(Color.GREEN, BitmapFactory.decodeFile(out + "/b_1.png"));
         is(Color.BLUE, BitmapFactory.decodeFile(out + "/b_2.png"));
     }
