@@ -29,6 +29,11 @@ public class ImageCapture {
             }
 
             @Override
+            public ImageInfo getImageInfo() {
+                return () -> 90; // a back camera's landscape frame, the phone held upright
+            }
+
+            @Override
             public void close() {
             }
         }));

@@ -10,6 +10,8 @@ public interface ImageProxy extends AutoCloseable {
 
     PlaneProxy[] getPlanes();
 
+    ImageInfo getImageInfo();
+
     @Override
     void close();
 }

@@ -259,6 +259,8 @@ public class AllImageActivity extends BaseActivity<ActivityAllImageBinding, Base
             File file = new File(realPath);
             deleteAndUpdateMediaDatabase(this, file);
         }
+        chooseList.clear();
+        mAllChoose = false;
         getData();
     }
 

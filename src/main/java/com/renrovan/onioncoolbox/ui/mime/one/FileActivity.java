@@ -154,6 +154,7 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BasePresente
             File file = new File(realPath);
             FileUtils.delete(file);
         }
+        chooseList.clear();
         setData();
     }
 

@@ -98,9 +98,9 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                // A failure only closes the loading dialog, so the list keeps its previous
-                // contents.
+                // A failure closes the loading dialog and shows the empty hint.
                 hideLoadingDialog();
+                binding.tvEmpty.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -136,17 +136,19 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
                     // "PdfImages/trip.pdf" under the external storage root.
                     String outputPdfPath = path2 + File.separator + name + ".pdf"; // 输出PDF路径
                     Log.e("TAG", "result: " + outputPdfPath);
-                    try {
-                        pdfToImageConvert.convertImagesToPdf(imagePaths, outputPdfPath);
-                        ToastUtils.showShort("文件已保存在" + path2);
-                        //通知媒体库更新
-                        pdfToImageConvert.notifyZipFileAdded(mContext, outputPdfPath);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        runOnUiThread(() -> {
-                            ToastUtils.showShort("文件转换失败");
-                        });
-                    }
+                    new Thread(() -> {
+                        try {
+                            pdfToImageConvert.convertImagesToPdf(imagePaths, outputPdfPath);
+                            runOnUiThread(() -> ToastUtils.showShort("文件已保存在" + path2));
+                            //通知媒体库更新
+                            pdfToImageConvert.notifyZipFileAdded(mContext, outputPdfPath);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            runOnUiThread(() -> {
+                                ToastUtils.showShort("文件转换失败");
+                            });
+                        }
+                    }).start();
                 }
             })).show();
         }

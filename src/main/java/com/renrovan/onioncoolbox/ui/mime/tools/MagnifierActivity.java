@@ -89,20 +89,25 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
         }
 
         // Capture is asynchronous, so the frozen frame only replaces the preview once
-        // onCaptureSuccess runs.
+        // onCaptureSuccess runs, and only if the view is still locked.
         imageCapture.takePicture(ContextCompat.getMainExecutor(this), new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy imageProxy) {
-                Bitmap bitmap = imageToBitmap(imageProxy);
-                binding.lockedImgView.setImageBitmap(bitmap);
-                binding.lockedImgView.setVisibility(View.VISIBLE);
-                binding.previewView.setVisibility(View.GONE);
+                if (isLocked) {
+                    Bitmap bitmap = imageToBitmap(imageProxy);
+                    binding.lockedImgView.setImageBitmap(bitmap);
+                    binding.lockedImgView.setVisibility(View.VISIBLE);
+                    binding.previewView.setVisibility(View.GONE);
+                }
                 // The proxy must be closed so the capture pipeline can deliver further images.
                 imageProxy.close();
             }
 
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
+                if (isLocked) {
+                    toggleLock();
+                }
             }
         });
     }
@@ -113,8 +118,9 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        // The matrix is the identity, so the copy keeps the decoded orientation.
+        // The matrix turns the frame by the capture's rotation, so it matches the preview.
         Matrix matrix = new Matrix();
+        matrix.postRotate(imageProxy.getImageInfo().getRotationDegrees());
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         return bitmap;
     }
@@ -170,6 +176,7 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                zoom = progress;
                 if (cameraControl != null) {
                     // 调整预览的缩放比例
                     cameraControl.setLinearZoom(progress / 100f);
@@ -211,6 +218,10 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
     @Override
     protected void onResume() {
         super.onResume();
+        // The torch goes off while the camera is closed, so it is turned on again.
+        if (isFlashOn) {
+            enableFlash();
+        }
     }
 
     @Override
@@ -225,6 +236,7 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
                 if (cameraControl != null) {
                     cameraControl.setLinearZoom(zoom / 100f);
                 }
+                binding.seekBar.setProgress(zoom);
             }
         } else if (view.getId() == R.id.iv_reduce) {
             if (zoom > 10) {
@@ -232,6 +244,7 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
                 if (cameraControl != null) {
                     cameraControl.setLinearZoom(zoom / 100f);
                 }
+                binding.seekBar.setProgress(zoom);
             }
         } else if (view.getId() == R.id.iv_lock) {
             //冻结按钮

@@ -166,5 +166,8 @@ public class AllImageActivityTest {
         tap(R.id.tv_del);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         until(() -> list.getAdapter().getItemCount() == 1);
+        tap(0);
+        compress("b");
+        assertEquals("[b.png]", Collections.list(new ZipFile(new File(zips, "b.zip")).entries()).toString());
     }
 }

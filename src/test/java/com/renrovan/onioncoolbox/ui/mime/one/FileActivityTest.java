@@ -112,5 +112,6 @@ public class FileActivityTest {
         activity.findViewById(R.id.tv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("[b.txt, d.xlsx, e.pptx, f.docx]", names(0));
+        assertEquals(0, FileActivity.chooseList.size());
     }
 }

@@ -75,7 +75,8 @@ public class PdfToImageActivityTest {
         var d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_name)).setText("相册");
         d.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("文件已保存在" + dir + "/PdfImages", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始转换", ShadowToast.getTextOfLatestToast());
+        until(() -> ("文件已保存在" + dir + "/PdfImages").equals(ShadowToast.getTextOfLatestToast()));
         try (var doc = PDDocument.load(new File(dir + "/PdfImages/相册.pdf"))) {
             assertEquals(2, doc.getNumberOfPages());
             var r = new PDFRenderer(doc);

@@ -60,7 +60,7 @@ public class MagnifierActivityTest {
         ImageView frame = m.findViewById(R.id.locked_img_view);
         for (boolean locked : new boolean[]{true, false}) {
             click(m, R.id.iv_lock, 1);
-            assertEquals(locked, frame.getVisibility() == View.VISIBLE && frame.getDrawable() != null);
+            assertEquals(locked, frame.getVisibility() == View.VISIBLE && frame.getDrawable().getIntrinsicHeight() == 64);
             assertEquals(locked, m.findViewById(R.id.preview_view).getVisibility() == View.GONE);
             for (int id : new int[]{R.id.iv_kai, R.id.iv_add, R.id.iv_reduce}) {
                 assertEquals(!locked, m.findViewById(id).isEnabled());
