@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.gysh.dllhg.R;
 import com.kathline.library.util.ZFileUtil;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -37,9 +37,9 @@ public class FileAdapter extends BaseRecylerAdapter<FileHandleEntity> {
             if (mineType.startsWith("video")
                     ||
                     mineType.startsWith("image")) {
-                ILil_2.iIi1(context)
-                        .iIlLiL(entity.getPath())
-                        .iI丨1LI(holder.getImageView(R.id.res_icon));
+                Glide.with(context)
+                        .load(entity.getPath())
+                        .into(holder.getImageView(R.id.res_icon));
             } else if (mineType.startsWith("audio")) {
                 holder.getImageView(R.id.res_icon).setImageResource(R.mipmap.ic_audio2);
             } else {

@@ -3,7 +3,7 @@ package com.renrovan.onioncoolbox.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.gysh.dllhg.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -30,9 +30,9 @@ public class ImageAdapter extends BaseRecylerAdapter<FileHandleEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         FileHandleEntity entity = mDatas.get(position);
-        ILil_2.iIi1(context)
-                .iIlLiL(entity.getPath())
-                .iI丨1LI(holder.getImageView(R.id.iv_image));
+        Glide.with(context)
+                .load(entity.getPath())
+                .into(holder.getImageView(R.id.iv_image));
         holder.getView(R.id.view).setVisibility(entity.isChoose() ? View.VISIBLE : View.GONE);
         // A duration of 0 hides the badge. Any other value is shown after formatting by
         // getVideoTime.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.gysh.dllhg.R;
 import com.kathline.library.util.ZFileUtil;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -44,9 +44,9 @@ public class PicAndPdfAdapter extends BaseRecylerAdapter<FileHandleEntity> {
             if (mineType.startsWith("video")
                     ||
                     mineType.startsWith("image")) {
-                ILil_2.iIi1(context)
-                        .iIlLiL(entity.getPath())
-                        .iI丨1LI(holder.getImageView(R.id.iv_icon));
+                Glide.with(context)
+                        .load(entity.getPath())
+                        .into(holder.getImageView(R.id.iv_icon));
             } else if (mineType.startsWith("audio")) {
                 holder.getImageView(R.id.iv_icon).setImageResource(R.mipmap.ic_audio);
             }else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.flyco.tablayout.IL1Iii.ILil_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gysh.dllhg.R;
 import com.viterbi.basecore.I1I;
@@ -28,15 +28,15 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     private void initTabs() {
         binding.tl1.setTabData(mTitles);
-        binding.tl1.setOnTabSelectListener(new ILil_2() {
+        binding.tl1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void ILil(int position) {
+            public void onTabSelect(int position) {
                 // Passing false jumps straight to the page without a smooth scroll.
                 binding.vpTwo.setCurrentItem(position, false);
             }
 
             @Override
-            public void IL1Iii(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
