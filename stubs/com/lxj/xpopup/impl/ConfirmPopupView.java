@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lxj.xpopup.Iu4e28L.I1I;
-import com.lxj.xpopup.Iu4e28L.IL1Iii_2;
-import com.lxj.xpopup.Iu4e28L.iIu4e28LLL1;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 /**
  * A confirm popup on a layout with tv_title, tv_content, tv_cancel and tv_confirm; given an
@@ -20,9 +20,9 @@ public class ConfirmPopupView extends BasePopupView {
     private final int layoutId;
     public String title, content, cancelText, confirmText, inputContent, hint;
     public boolean hideCancel;
-    public I1I confirmListener;
-    public iIu4e28LLL1 inputListener;
-    public IL1Iii_2 cancelListener;
+    public OnConfirmListener confirmListener;
+    public OnInputConfirmListener inputListener;
+    public OnCancelListener cancelListener;
 
     public ConfirmPopupView(Context context, int layoutId) {
         super(context);
@@ -57,9 +57,9 @@ public class ConfirmPopupView extends BasePopupView {
         findViewByName("tv_confirm").setOnClickListener(v -> {
             dismiss();
             if (inputListener != null) {
-                inputListener.IL1Iii(input.getText().toString());
+                inputListener.onConfirm(input.getText().toString());
             } else if (confirmListener != null) {
-                confirmListener.IL1Iii();
+                confirmListener.onConfirm();
             }
         });
     }

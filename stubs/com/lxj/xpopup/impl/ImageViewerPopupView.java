@@ -5,14 +5,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.Iu4e28iL;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 /** Shows one image, loaded by the loader; a tap closes it. */
 public class ImageViewerPopupView extends BasePopupView {
     private final Object url;
-    private final Iu4e28iL loader;
+    private final SmartGlideImageLoader loader;
 
-    public ImageViewerPopupView(Context context, Object url, Iu4e28iL loader) {
+    public ImageViewerPopupView(Context context, Object url, SmartGlideImageLoader loader) {
         super(context);
         this.url = url;
         this.loader = loader;

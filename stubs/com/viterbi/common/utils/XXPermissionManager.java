@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class XXPermissionManager {
             listener.requestResult(true);
             return;
         }
-        new IL1Iii_2.IL1Iii_3(context).IL1Iii(title, content, "取消", "确定", () -> {
+        new XPopup.Builder(context).asConfirm(title, content, "取消", "确定", () -> {
             ComponentActivity activity = (ComponentActivity) context;
             String key = "XXPermissionManager" + requests++;
             ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];

@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.gysh.dllhg.R;
-import com.lxj.xpopup.IL1Iii_2;
-import com.lxj.xpopup.Iu4e28L.iIu4e28LLL1;
-import com.lxj.xpopup.util.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -116,10 +118,10 @@ public class AllImageActivity extends BaseActivity<ActivityAllImageBinding, Base
                 skipAct(VideoShowActivity.class, bundle);
             } else {
 
-                new IL1Iii_2.IL1Iii_3(mContext)
-                        .I1I((ImageView) view,
+                new XPopup.Builder(mContext)
+                        .asImageViewer((ImageView) view,
                                 item.getRealPath()
-                                , new Iu4e28iL()).show();
+                                , new SmartGlideImageLoader()).show();
             }
 
 
@@ -193,13 +195,13 @@ public class AllImageActivity extends BaseActivity<ActivityAllImageBinding, Base
             case R.id.tv_compress:
                 // The text typed into the input popup is passed to handleFileCompress as the
                 // archive name.
-                new IL1Iii_2.IL1Iii_3(this).I丨L("确定压缩吗?", "编辑名称", "", "请输入名称", new iIu4e28LLL1() {
+                new XPopup.Builder(this).asInputConfirm("确定压缩吗?", "编辑名称", "", "请输入名称", new OnInputConfirmListener() {
                     @Override
-                    public void IL1Iii(String content) {
+                    public void onConfirm(String content) {
 
                         handleFileCompress(content);
                     }
-                }, new com.lxj.xpopup.Iu4e28L.IL1Iii_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
 
@@ -209,12 +211,12 @@ public class AllImageActivity extends BaseActivity<ActivityAllImageBinding, Base
 
                 break;
             case R.id.tv_del:
-                new IL1Iii_2.IL1Iii_3(this).IL1Iii("确定删除吗?", "", "取消", "确认", new com.lxj.xpopup.Iu4e28L.I1I() {
+                new XPopup.Builder(this).asConfirm("确定删除吗?", "", "取消", "确认", new OnConfirmListener() {
                     @Override
-                    public void IL1Iii() {
+                    public void onConfirm() {
                         handleFileDel();
                     }
-                }, new com.lxj.xpopup.Iu4e28L.IL1Iii_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
 

@@ -13,8 +13,10 @@ import com.blankj.utilcode.util.FileUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gysh.dllhg.R;
-import com.lxj.xpopup.Iu4e28L.IL1Iii_2;
-import com.lxj.xpopup.Iu4e28L.iIu4e28LLL1;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -81,9 +83,9 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BasePresente
                 break;
 
             case R.id.tv_compress:
-                new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(this).I丨L("确定压缩吗?", "编辑名称", "", "请输入名称", new iIu4e28LLL1() {
+                new XPopup.Builder(this).asInputConfirm("确定压缩吗?", "编辑名称", "", "请输入名称", new OnInputConfirmListener() {
                     @Override
-                    public void IL1Iii(String content) {
+                    public void onConfirm(String content) {
                         // Compression starts only when this callback's IL1Iii is invoked, not
                         // directly when the name is confirmed.
                         I1I.I丨L().lIi丨I(FileActivity.this, new I1I.Lu4e281u4e281u4e28I() {
@@ -93,7 +95,7 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BasePresente
                             }
                         });
                     }
-                }, new IL1Iii_2() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
 
@@ -103,12 +105,12 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BasePresente
 
                 break;
             case R.id.tv_del:
-                new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(this).IL1Iii("确定删除吗?", "", "取消", "确认", new com.lxj.xpopup.Iu4e28L.I1I() {
+                new XPopup.Builder(this).asConfirm("确定删除吗?", "", "取消", "确认", new OnConfirmListener() {
                             @Override
-                            public void IL1Iii() {
+                            public void onConfirm() {
                                 handleFileDel();
                             }
-                        }, new IL1Iii_2() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
 

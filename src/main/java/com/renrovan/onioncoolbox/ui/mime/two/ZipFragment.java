@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.gysh.dllhg.R;
 import com.kathline.library.content.ZFileBean;
-import com.lxj.xpopup.IL1Iii_2;
-import com.lxj.xpopup.Iu4e28L.I1I;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.renrovan.onioncoolbox.databinding.FraListBinding;
 import com.renrovan.onioncoolbox.ui.adapter.HomeAdapter;
 import com.renrovan.onioncoolbox.utils.ZipUtil;
@@ -34,9 +34,9 @@ public class ZipFragment extends BaseFragment<FraListBinding, BasePresenter> {
     public void initView() {
         adapter = new HomeAdapter(mContext, new ArrayList<>(), R.layout.item_zip, (view, position, obj) -> {
             ZFileBean bean = (ZFileBean) obj;
-            new IL1Iii_2.IL1Iii_3(mContext).IL1Iii("确定解压吗?", bean.getFileName(), "取消", "解压", new I1I() {
+            new XPopup.Builder(mContext).asConfirm("确定解压吗?", bean.getFileName(), "取消", "解压", new OnConfirmListener() {
                 @Override
-                public void IL1Iii() {
+                public void onConfirm() {
                     ZipUtil.unZipFile(mContext, bean.getFilePath());
                     ToastUtils.showShort("解压完成");
                 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
 /** The image viewer's loader, through Glide, at the image's own size (the viewer's view has none yet). */
-public class Iu4e28iL {
+public class SmartGlideImageLoader {
 
     public void loadImage(Object url, ImageView imageView) {
         Glide.with(imageView).load(url).override(Target.SIZE_ORIGINAL).into(imageView);
