@@ -5,13 +5,13 @@ import android.widget.EditText;
 
 import com.gysh.dllhg.R;
 import com.lxj.xpopup.core.BasePopupView;
-import com.renrovan.onioncoolbox.ILil.IL1Iii_2;
+import com.renrovan.onioncoolbox.listener.ResultListener;
 
 /** 输入文件名, 确定时交给回调 */
 public class SetNamePopup extends BasePopupView {
-    IL1Iii_2<String> listener;
+    ResultListener<String> listener;
 
-    public SetNamePopup(Context context, IL1Iii_2<String> listener) {
+    public SetNamePopup(Context context, ResultListener<String> listener) {
         super(context);
         this.listener = listener;
     }

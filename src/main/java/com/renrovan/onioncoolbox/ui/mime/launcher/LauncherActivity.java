@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.gysh.dllhg.R;
+import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -27,7 +28,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         setDataBindingLayout(R.layout.activity_launcher);
         // The presenter must exist before permissionsCheck, which may call presenter.checkLaunch
         // right away.
-        createPresenter(new I1I(this));
+        createPresenter(new LauncherPresenterImpl(this));
 
         permissionsCheck();
     }
@@ -53,7 +54,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void toMain() {
-        com.viterbi.basecore.I1I.I丨L().Ilil(LauncherActivity.this, App.IL1Iii, new com.viterbi.basecore.I1I.u4e28il() {
+        I1I.I丨L().Ilil(LauncherActivity.this, App.channelType, new I1I.u4e28il() {
             @Override
             public void IL1Iii() {
                 // start() runs only after this callback fires.
@@ -63,7 +64,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        com.viterbi.basecore.I1I.I丨L().iIi1(this, binding.container, new com.viterbi.basecore.I1I.Lu4e281u4e281u4e28I() {
+        I1I.I丨L().iIi1(this, binding.container, new I1I.Lu4e281u4e281u4e28I() {
 
             @Override
             public void IL1Iii() {
@@ -82,7 +83,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 //为真时拦截对页面内容的触摸
-                if (com.viterbi.basecore.I1I.I丨L().I11li1()) {
+                if (I1I.I丨L().I11li1()) {
                     return true;
                 }
                 return false;
@@ -120,7 +121,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "示例软件工作室");
                 intent.putExtra("replayAppName", "盯连");
-                intent.putExtra("app_terms", App.I1I);
+                intent.putExtra("app_terms", App.appTerms);
                 startActivity(intent);
             }
 
@@ -130,8 +131,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent.putExtra("replayCompanyName", "示例软件工作室");
                 intent.putExtra("replayAppName", "盯连");
-                intent.putExtra("channelType", App.IL1Iii);
-                intent.putExtra("app_privacy", App.ILil);
+                intent.putExtra("channelType", App.channelType);
+                intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
             }
         });

@@ -19,9 +19,9 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
-import com.renrovan.onioncoolbox.ILil.IL1Iii_2;
 import com.renrovan.onioncoolbox.databinding.ActivityPdfToImageBinding;
 import com.renrovan.onioncoolbox.entitys.FileHandleEntity;
+import com.renrovan.onioncoolbox.listener.ResultListener;
 import com.renrovan.onioncoolbox.ui.adapter.PicAndPdfAdapter;
 import com.renrovan.onioncoolbox.utils.MediaFileUtils;
 import com.renrovan.onioncoolbox.utils.PDFToImage;
@@ -120,7 +120,7 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
         if (chooseList.size() == 0) {
             ToastUtils.showShort("没有选择文件");
         } else {
-            new XPopup.Builder(this).asCustom(new SetNamePopup(this, new IL1Iii_2<String>() {
+            new XPopup.Builder(this).asCustom(new SetNamePopup(this, new ResultListener<String>() {
                 @Override
                 public void result(String name) {
                     ToastUtils.showShort("开始转换");

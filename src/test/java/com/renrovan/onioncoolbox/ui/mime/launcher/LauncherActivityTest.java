@@ -76,7 +76,7 @@ public class LauncherActivityTest {
     public void linksShowTheAgreementAndThePrivacyText() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String[][] links = {{"《用户协议》", App.I1I}, {"《隐私政策》", App.ILil}};
+        String[][] links = {{"《用户协议》", App.appTerms}, {"《隐私政策》", App.appPrivacy}};
         for (String[] link : links) {
             click(dialog, link[0]);
             String text = link[1];

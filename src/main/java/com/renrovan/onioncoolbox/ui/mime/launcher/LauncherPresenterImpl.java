@@ -3,10 +3,10 @@ package com.renrovan.onioncoolbox.ui.mime.launcher;
 /**
  * Leads the launcher on to the main screen once consent exists.
  */
-public class I1I implements LauncherPresenter {
+public class LauncherPresenterImpl implements LauncherPresenter {
     private final LauncherView view;
 
-    public I1I(LauncherView view) {
+    public LauncherPresenterImpl(LauncherView view) {
         this.view = view;
     }
 

@@ -1,5 +1,0 @@
-package com.renrovan.onioncoolbox.ILil;
-
-public interface IL1Iii_2<T> {
-    void result(T t);
-}

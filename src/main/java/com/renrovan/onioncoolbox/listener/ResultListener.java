@@ -1,0 +1,5 @@
+package com.renrovan.onioncoolbox.listener;
+
+public interface ResultListener<T> {
+    void result(T t);
+}
