@@ -74,7 +74,7 @@ public class AllImageActivity extends BaseActivity<ActivityAllImageBinding, Base
         if (3 == type) {
             fileAdapter = new FileAdapter(this, new ArrayList<>(), R.layout.item_file);
             // While editing, a tap only toggles selection and never opens the player.
-            fileAdapter.setOnItemClickLitener((BaseRecylerAdapter.OnItemClickLitener<FileHandleEntity>) (view, position, item) -> {
+            fileAdapter.setOnItemClickLitener((view, position, item) -> {
                 if (isEdit) {
                     toggleItemSelection(item, position, fileAdapter);
                 } else {
@@ -137,10 +137,7 @@ public class AllImageActivity extends BaseActivity<ActivityAllImageBinding, Base
         Observable.create(new ObservableOnSubscribe<List<FileHandleEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<FileHandleEntity>> emitter) throws Exception {
-                List<FileHandleEntity> mediaList = new ArrayList<>();
-                // This result replaces the empty list created just above.
-                mediaList = MediaFileUtils.getFilesByMediaType(mContext, type);
-                emitter.onNext(mediaList);
+                emitter.onNext(MediaFileUtils.getFilesByMediaType(mContext, type));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

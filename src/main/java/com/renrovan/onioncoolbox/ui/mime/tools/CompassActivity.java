@@ -102,21 +102,17 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, BasePr
                 mSensorManager.getOrientation(rotationMatrix, orientation);
 
                 // getOrientation gives the azimuth in radians in [-π, π], so the degrees fall in
-                // [-180, 180].
-                float azimuthRadians = orientation[0];
-                float azimuthDegrees = (float) Math.toDegrees(azimuthRadians);
-
-                // No declination is added, so the value is the azimuth measured against the
-                // magnetic field readings.
-                float trueNorthDegrees = azimuthDegrees;
+                // [-180, 180]. No declination is added, so the value is the azimuth measured
+                // against the magnetic field readings.
+                float azimuthDegrees = (float) Math.toDegrees(orientation[0]);
 
                 // Ensure the value is within the range [0, 360)
-                if (trueNorthDegrees < 0) {
+                if (azimuthDegrees < 0) {
                     // Example: -90 becomes 270.
-                    trueNorthDegrees += 360;
+                    azimuthDegrees += 360;
                 }
 
-                chaosCompassView.setVal(trueNorthDegrees);
+                chaosCompassView.setVal(azimuthDegrees);
             }
         }
     }

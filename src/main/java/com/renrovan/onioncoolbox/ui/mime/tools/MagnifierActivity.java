@@ -50,7 +50,7 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
      * Starts at 40, matching the initial linear zoom of 0.4 and the slider position of 40 set in
      * bindPreview.
      */
-    private int zoom = 20 * 2;
+    private int zoom = 40;
     private boolean isFlashOn = false;
 
     private void startCamera() {
