@@ -52,7 +52,7 @@ public class PDFToImage {
         cancel = false;
     }
 
-    public void notifyZipFileAdded(Context context, String path) {
+    public void notifyFileAdded(Context context, String path) {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }

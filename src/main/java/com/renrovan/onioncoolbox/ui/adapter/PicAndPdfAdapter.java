@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.gysh.dllhg.R;
 import com.kathline.library.util.ZFileUtil;
@@ -28,7 +30,7 @@ public class PicAndPdfAdapter extends BaseRecylerAdapter<FileHandleEntity> {
      */
     boolean singleChoose;
     //选择只能选其一
-    int select = -1;
+    int select = RecyclerView.NO_POSITION;
 
     public PicAndPdfAdapter(Context context, List<FileHandleEntity> mDatas, int layoutId, BaseAdapterOnClick adapterOnClick) {
         super(context, mDatas, layoutId);

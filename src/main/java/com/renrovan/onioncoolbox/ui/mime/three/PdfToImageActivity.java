@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.gysh.dllhg.R;
@@ -60,7 +61,6 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
      * 在外部存储根目录下创建并返回指定目录的路径
      */
     private String get(String dirName) {
-        String state = Environment.getExternalStorageState();
         // Example: dirName "PdfImages" gives "<external storage root>/PdfImages". The directory is
         // created on first use, and the path is returned whether or not mkdirs succeeds.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + dirName;
@@ -77,7 +77,7 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
         Observable.create(new ObservableOnSubscribe<List<FileHandleEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<FileHandleEntity>> emitter) throws Exception {
-                List<FileHandleEntity> list = new ArrayList<>();
+                List<FileHandleEntity> list;
                 // 1: 图片, 5: PDF
                 if (type == 1)
                     list = MediaFileUtils.getFilesByMediaType(mContext, 1);
@@ -131,17 +131,17 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
                         fileloction.add(f.getRealPath());
                     }
                     String[] imagePaths = fileloction.toArray(new String[0]);// 用户选择的图片路径
-                    String path2 = get("PdfImages");
+                    String dirPath = get("PdfImages");
                     // The name from the popup is used as entered, so "trip" writes
                     // "PdfImages/trip.pdf" under the external storage root.
-                    String outputPdfPath = path2 + File.separator + name + ".pdf"; // 输出PDF路径
+                    String outputPdfPath = dirPath + File.separator + name + ".pdf"; // 输出PDF路径
                     Log.e("TAG", "result: " + outputPdfPath);
                     new Thread(() -> {
                         try {
                             pdfToImageConvert.convertImagesToPdf(imagePaths, outputPdfPath);
-                            runOnUiThread(() -> ToastUtils.showShort("文件已保存在" + path2));
+                            runOnUiThread(() -> ToastUtils.showShort("文件已保存在" + dirPath));
                             //通知媒体库更新
-                            pdfToImageConvert.notifyZipFileAdded(mContext, outputPdfPath);
+                            pdfToImageConvert.notifyFileAdded(mContext, outputPdfPath);
                         } catch (IOException e) {
                             e.printStackTrace();
                             runOnUiThread(() -> {
@@ -156,7 +156,7 @@ public class PdfToImageActivity extends BaseActivity<ActivityPdfToImageBinding, 
 
     private void toImage() {
         // A value of -1 means nothing is selected yet.
-        if (picAndPdfAdapter.getSelect() == -1) {
+        if (picAndPdfAdapter.getSelect() == RecyclerView.NO_POSITION) {
             ToastUtils.showShort("没有选择文件");
         } else {
             pdfToImageConvert.continiu();

@@ -19,6 +19,7 @@ import com.gysh.dllhg.R;
 import com.renrovan.onioncoolbox.ui.mime.main.MainActivity;
 import com.renrovan.onioncoolbox.ui.mime.play.*;
 import com.renrovan.onioncoolbox.utils.MediaFileUtils;
+import com.renrovan.onioncoolbox.utils.ZipUtil;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -154,7 +155,7 @@ public class AllImageActivityTest {
         assertEquals("111", chosen());
         tap(R.id.tv_choose);
         assertEquals("000", chosen());
-        File zips = app.getExternalFilesDir("Zip");
+        File zips = app.getExternalFilesDir(ZipUtil.ZIP_DIR);
         compress("none");
         tap(0, 2);
         compress("");

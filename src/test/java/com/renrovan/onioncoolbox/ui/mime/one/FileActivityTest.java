@@ -20,6 +20,7 @@ import com.gysh.dllhg.R;
 import com.renrovan.onioncoolbox.entitys.FileHandleEntity;
 import com.renrovan.onioncoolbox.ui.adapter.FileAdapter;
 import com.renrovan.onioncoolbox.ui.mime.main.MainActivity;
+import com.renrovan.onioncoolbox.utils.ZipUtil;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.viterbi.common.utils.VtbFileUtil;
 
@@ -58,7 +59,7 @@ public class FileActivityTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_doc).performClick();
-        activity = (FileActivity) Robolectric.buildActivity(FileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        activity = Robolectric.buildActivity(FileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** Tab i's list, once it has loaded. */
@@ -104,7 +105,7 @@ public class FileActivityTest {
         ((EditText) input.findViewById(R.id.et_input)).setText("docs");
         input.findViewById(R.id.tv_confirm).performClick();
         TreeSet<String> entries = new TreeSet<>();
-        try (ZipFile zip = new ZipFile(new File(VtbFileUtil.getBaseFilePath(activity, "Zip"), "docs.zip"))) {
+        try (ZipFile zip = new ZipFile(new File(VtbFileUtil.getBaseFilePath(activity, ZipUtil.ZIP_DIR), "docs.zip"))) {
             zip.stream().forEach(entry -> entries.add(entry.getName()));
         }
         assertEquals("[a.doc, c.pdf]", entries.toString());
